@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.list.adapter.ListItemAdapter;
+import app.list.adapter.RowAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -21,7 +21,7 @@ import com.facebook.ads.AudienceNetworkAds;
 /**
  * Screen listing the advanced topics. Tapping a row opens that topic's page in WebViewActivity.
  */
-public class Advance extends h {
+public class Advance extends AppCompatActivity {
 
     public AdView adView;
     public ListView listView;
@@ -95,7 +95,7 @@ public class Advance extends h {
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
 
         listView = (ListView) findViewById(R.id.listViewAdvance);
-        ListItemAdapter a = new ListItemAdapter(getApplicationContext(), titles, icons);
+        RowAdapter a = new RowAdapter(getApplicationContext(), titles, icons);
         listView.setAdapter(a);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.list.adapter.ListItemAdapter;
+import app.list.adapter.RowAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,7 +22,7 @@ import com.facebook.ads.AudienceNetworkAds;
  * Screen listing the basic programs. Each row opens its page in WebViewActivity, the same way as
  * the advanced list.
  */
-public class Basic extends h {
+public class Basic extends AppCompatActivity {
     public AdView adView;
     public ListView listView;
     /**
@@ -139,7 +139,7 @@ public class Basic extends h {
 
         // The adapter is built from the application context and the two parallel arrays declared
         // above.
-        ListItemAdapter a = new ListItemAdapter(getApplicationContext(), titles, icons);
+        RowAdapter a = new RowAdapter(getApplicationContext(), titles, icons);
         listView.setAdapter(a);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
