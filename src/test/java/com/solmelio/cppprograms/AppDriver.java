@@ -45,7 +45,10 @@ public class AppDriver {
         stack.add(Robolectric.buildActivity(SplashScreen.class).setup());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3001));
         report(0, "launch");
-        String[] steps = System.getProperty("steps", "").split(",");
+        String[] steps = System.getProperty("steps", "").split(",", -1);
+        if (steps[0].isEmpty()) {
+            steps = new String[0];
+        }
         for (int n = 1; n <= steps.length && !stack.isEmpty(); n++) {
             String step = steps[n - 1].trim();
             Activity activity = top();
@@ -76,7 +79,7 @@ public class AppDriver {
             if (inner != null) {
                 System.out.println("  chooser holds: " + describe(inner));
             }
-            if (started.getComponent() != null && started.getComponent().getPackageName().equals(activityPackage())) {
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 stack.get(stack.size() - 1).pause().stop();
                 Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, started).setup());
@@ -152,10 +155,6 @@ public class AppDriver {
                 printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
-    }
-
-    private static String activityPackage() {
-        return RuntimeEnvironment.getApplication().getPackageName();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
