@@ -140,6 +140,12 @@ public class Advance extends AppCompatActivity {
         });
     }
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // An ad is shown first, then finish() closes this screen in place of the default back
         // handling.

@@ -276,7 +276,7 @@ public class Basic extends AppCompatActivity {
                     // This is the second palindrome entry, and it loads a separate string-based
                     // page from the one at position 7.
                     i1.putExtra("keyHTML", "file:///android_asset/21pallindromestring.html");
-                    i1.putExtra("name", "");
+                    i1.putExtra("name", "Palindrome");
                     startActivity(i1);
                 }
                 if (position == 21){
@@ -307,6 +307,12 @@ public class Basic extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -50,6 +50,12 @@ public class InterM extends AppCompatActivity {
             , R.drawable.pakharu, R.drawable.pakharu, R.drawable.pakharu, R.drawable.pakharu, R.drawable.pakharu};
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         AdHelper.showAd();
         Intent a=new Intent(InterM.this,MainActivity.class);

@@ -81,6 +81,12 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The count is checked against exactly 1 and 2. After the second press finish() ends the
         // activity.

@@ -28,6 +28,13 @@ public class WebViewActivity extends AppCompatActivity {
     public com.facebook.ads.AdView adView;
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Same Back handling as InterM: AdHelper.showAd() first, then this page closes.
         AdHelper.showAd();
@@ -62,8 +69,10 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Called only after a successful load, so show() is never reached for an ad that
-                // failed to load.
-                interstitialAd.show();
+                // failed to load, nor for a page that the user has already left.
+                if (!isFinishing()) {
+                    interstitialAd.show();
+                }
             }
 
             @Override
@@ -118,11 +127,12 @@ public class WebViewActivity extends AppCompatActivity {
         else {
              url = extras.getString("keyHTML");
         }
-        // The header and the page are set only when the starting Intent carried extras.
+        // The header is set only when the starting Intent carried extras.
         if(extras!=null)
         {
             name=extras.getString("name");
             titleView.setText(name);
+        }
         webView = (WebView)findViewById(R.id.webView);
         // JavaScript is turned on for the asset pages. The SetJavaScriptEnabled lint warning is
         // suppressed on this method for that reason.
@@ -131,6 +141,5 @@ public class WebViewActivity extends AppCompatActivity {
         // instead of handing off to a browser app.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
-        }
     }
     }

@@ -23,6 +23,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +115,7 @@ public class AppTest {
         ListView list = section(menu(), 0);
         assertEquals(24, list.getAdapter().getCount());
         assertRowOpensPage(list, 8, "09fibonacci.html", "Fibonacci");
+        assertRowOpensPage(list, 20, "21pallindromestring.html", "Palindrome");
     }
 
     @Test
@@ -150,10 +156,36 @@ public class AppTest {
     }
 
     @Test
-    public void pageStartedWithoutExtrasLoadsNothing() {
+    public void pageStartedWithoutExtrasLoadsTheDefaultPage() throws Exception {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         assertEquals("", page.titleView.getText().toString());
-        assertNull(page.webView);
+        assertEquals("file:///android_asset/default_page.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(asset("default_page.html").contains("No program was chosen"));
+    }
+
+    @Test
+    public void screensReleaseTheirAdsWhenDestroyed() throws Exception {
+        Intent intent = new Intent().putExtra("keyHTML", "file:///android_asset/helloworld.html");
+        for (Class<? extends Activity> type : List.of(MainActivity.class, Basic.class, InterM.class, Advance.class, WebViewActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            boolean[] destroyed = {false, type != WebViewActivity.class};
+            type.getField("adView").set(controller.get(), new AdView(controller.get(), "banner", AdSize.BANNER_HEIGHT_50) {
+                @Override
+                public void destroy() {
+                    destroyed[0] = true;
+                }
+            });
+            if (controller.get() instanceof WebViewActivity) {
+                ((WebViewActivity) controller.get()).interstitialAd = new InterstitialAd(controller.get(), "interstitial") {
+                    @Override
+                    public void destroy() {
+                        destroyed[1] = true;
+                    }
+                };
+            }
+            controller.pause().stop().destroy();
+            assertTrue(type.getSimpleName(), destroyed[0] && destroyed[1]);
+        }
     }
 
     @Test
