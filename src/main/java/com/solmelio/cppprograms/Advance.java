@@ -60,7 +60,7 @@ public class Advance extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerAdvance);
+        LinearLayout adContainer = findViewById(R.id.banner_containerAdvance);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -94,7 +94,7 @@ public class Advance extends AppCompatActivity {
         // list below still works.
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
 
-        listView = (ListView) findViewById(R.id.listViewAdvance);
+        listView = findViewById(R.id.listViewAdvance);
         RowAdapter a = new RowAdapter(getApplicationContext(), titles, icons);
         listView.setAdapter(a);
 

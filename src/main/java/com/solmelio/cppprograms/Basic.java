@@ -100,7 +100,7 @@ public class Basic extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerBasic);
+        LinearLayout adContainer = findViewById(R.id.banner_containerBasic);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -135,7 +135,7 @@ public class Basic extends AppCompatActivity {
         // The request goes out after the banner is already in its container.
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
 
-        listView = (ListView)findViewById(R.id.listViewBasic);
+        listView = findViewById(R.id.listViewBasic);
 
         // The adapter is built from the application context and the two parallel arrays declared
         // above.

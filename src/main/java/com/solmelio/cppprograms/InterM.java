@@ -76,7 +76,7 @@ public class InterM extends AppCompatActivity {
         adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerInterM);
+        LinearLayout adContainer = findViewById(R.id.banner_containerInterM);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -105,8 +105,8 @@ public class InterM extends AppCompatActivity {
         // The listener travels in the load config rather than being set on the view. Loading
         // starts after the view is already in the layout.
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
-        TextView textView=(TextView)findViewById(R.id.textViewInterM);
-        listView = (ListView) findViewById(R.id.listViewInterM);
+        TextView textView=findViewById(R.id.textViewInterM);
+        listView = findViewById(R.id.listViewInterM);
         // The titles and icons arrays are given as they are. A later edit to either field has to
         // keep the two in step.
         RowAdapter a=new RowAdapter(getApplicationContext(),titles,icons);

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         AdHelper.loadAd(MainActivity.this);
         adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerMain);
+        LinearLayout adContainer = findViewById(R.id.banner_containerMain);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         RowAdapter a=new RowAdapter(MainActivity.this,titles,icons);
         listView.setAdapter(a);
 

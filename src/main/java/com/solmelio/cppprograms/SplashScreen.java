@@ -29,8 +29,8 @@ public class SplashScreen extends Activity {
         // Applies process-wide, so it affects vector drawables in every later activity, not only
         // this one.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        imageView=(ImageView)findViewById(R.id.imageViewSS);
-        textView=(TextView)findViewById(R.id.textViewSS);
+        imageView=findViewById(R.id.imageViewSS);
+        textView=findViewById(R.id.textViewSS);
         Animation myanim=AnimationUtils.loadAnimation(this,R.anim.mytransition);
         imageView.setAnimation(myanim);
         textView.setAnimation(myanim);

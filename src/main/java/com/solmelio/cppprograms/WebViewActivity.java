@@ -92,7 +92,7 @@ public class WebViewActivity extends AppCompatActivity {
         adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerWebView);
+        LinearLayout adContainer = findViewById(R.id.banner_containerWebView);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -117,7 +117,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         };
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
-        titleView=(TextView)findViewById(R.id.textView2);
+        titleView=findViewById(R.id.textView2);
         String name;
         String url;
         Bundle extras=getIntent().getExtras();
@@ -133,7 +133,7 @@ public class WebViewActivity extends AppCompatActivity {
             name=extras.getString("name");
             titleView.setText(name);
         }
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // JavaScript is turned on for the asset pages. The SetJavaScriptEnabled lint warning is
         // suppressed on this method for that reason.
         webView.getSettings().setJavaScriptEnabled(true);
