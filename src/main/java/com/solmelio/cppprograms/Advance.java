@@ -66,8 +66,7 @@ public class Advance extends AppCompatActivity {
         adContainer.addView(adView);
 
 // Request an ad
-        AdListener listener;
-        listener =  new AdListener() {
+        AdListener listener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback

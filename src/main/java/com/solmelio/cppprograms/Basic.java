@@ -106,10 +106,9 @@ public class Basic extends AppCompatActivity {
         adContainer.addView(adView);
 
 // Request an ad
-        AdListener listener;
         // All four callbacks are empty. Ad errors, clicks and impressions are not acted on, and
         // the list is set up regardless of the ad result.
-        listener =  new AdListener() {
+        AdListener listener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
