@@ -36,7 +36,7 @@ public class SplashScreen extends Activity {
         textView.setAnimation(myanim);
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen edges, and only on API 23
         // and above.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
