@@ -94,8 +94,8 @@ public class Advance extends AppCompatActivity {
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
 
         listView = findViewById(R.id.listViewAdvance);
-        RowAdapter a = new RowAdapter(getApplicationContext(), titles, icons);
-        listView.setAdapter(a);
+        RowAdapter adapter = new RowAdapter(getApplicationContext(), titles, icons);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

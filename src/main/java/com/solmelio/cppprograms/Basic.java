@@ -138,8 +138,8 @@ public class Basic extends AppCompatActivity {
 
         // The adapter is built from the application context and the two parallel arrays declared
         // above.
-        RowAdapter a = new RowAdapter(getApplicationContext(), titles, icons);
-        listView.setAdapter(a);
+        RowAdapter adapter = new RowAdapter(getApplicationContext(), titles, icons);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

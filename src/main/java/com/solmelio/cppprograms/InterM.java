@@ -58,9 +58,9 @@ public class InterM extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AdHelper.showAd();
-        Intent a=new Intent(InterM.this,MainActivity.class);
-        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent i=new Intent(InterM.this,MainActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         finish();
     }
 
@@ -109,8 +109,8 @@ public class InterM extends AppCompatActivity {
         listView = findViewById(R.id.listViewInterM);
         // The titles and icons arrays are given as they are. A later edit to either field has to
         // keep the two in step.
-        RowAdapter a=new RowAdapter(getApplicationContext(),titles,icons);
-        listView.setAdapter(a);
+        RowAdapter adapter=new RowAdapter(getApplicationContext(),titles,icons);
+        listView.setAdapter(adapter);
 
         // i is the tapped row position, 0 to 24. The ifs are separate rather than chained, but
         // since i is one value at most one branch runs. A position with no branch does nothing.

@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity {
         };
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         listView = findViewById(R.id.listView);
-        RowAdapter a=new RowAdapter(MainActivity.this,titles,icons);
-        listView.setAdapter(a);
+        RowAdapter adapter=new RowAdapter(MainActivity.this,titles,icons);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
